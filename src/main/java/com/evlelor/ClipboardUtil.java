@@ -32,8 +32,11 @@ public class ClipboardUtil {
 		}
 		ClipboardManager cm = (ClipboardManager)act.getSystemService(Context.CLIPBOARD_SERVICE);
 		ClipData clipData = cm.getPrimaryClip();
-		// Only the first item is read; an empty clipboard or a non-text item makes this throw
-		// NullPointerException.
+		// Only the first item is read; an empty clipboard or a non-text item reads as "".
+		if(clipData == null || clipData.getItemAt(0).getText() == null)
+		{
+			return "";
+		}
 		String txt = clipData.getItemAt(0).getText().toString();
 		
 		return txt;

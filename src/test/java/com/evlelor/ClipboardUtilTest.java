@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +48,13 @@ public class ClipboardUtilTest {
 		clipboard().setPrimaryClip(ClipData.newPlainText(null, "from the clipboard"));
 
 		assertEquals("from the clipboard", ClipboardUtil.getFromCB(act));
+	}
+
+	@Test
+	public void readsEmptyTextWhenTheClipboardHoldsNoText() {
+		assertEquals("", ClipboardUtil.getFromCB(act));
+
+		clipboard().setPrimaryClip(ClipData.newRawUri(null, Uri.parse("content://com.evlelor/picture")));
+		assertEquals("", ClipboardUtil.getFromCB(act));
 	}
 }
