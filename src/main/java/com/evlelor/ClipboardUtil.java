@@ -37,8 +37,6 @@ public class ClipboardUtil {
 		{
 			return "";
 		}
-		String txt = clipData.getItemAt(0).getText().toString();
-		
-		return txt;
+		return clipData.getItemAt(0).getText().toString();
 	}
 }
